@@ -28,7 +28,7 @@ public final class zzd extends zza implements zzf {
     @Override
     public final boolean zze(boolean z) throws RemoteException {
         Parcel obtainTokenParcel = zza();
-        zzc.zza(obtainTokenParcel, true);
+        zzc.zza(obtainTokenParcel, z);
         Parcel transactAndRead = zzb(2, obtainTokenParcel);
         boolean readBoolean = zzc.zzb(transactAndRead);
         transactAndRead.recycle();

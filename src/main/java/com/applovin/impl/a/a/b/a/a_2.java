@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.applovin.creative.MaxCreativeDebuggerDisplayedAdActivity;
-import com.applovin.impl.mediation.debugger.ui.adapter.a;
-import com.applovin.impl.mediation.debugger.ui.adapter.d;
+import com.applovin.impl.mediation.debugger.ui.d.a;
+import com.applovin.impl.mediation.debugger.ui.d.d;
 import com.torvavan.ad.utils.RHelper;
 
 public class a_2

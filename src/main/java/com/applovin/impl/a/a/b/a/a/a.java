@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
-import com.applovin.impl.mediation.debugger.ui.adapter.c;
+import com.applovin.impl.mediation.debugger.ui.d.c;
 import com.applovin.impl.sdk.utils.Utils;
 import com.applovin.impl.sdk.utils.g;
 import com.torvavan.ad.utils.RHelper;

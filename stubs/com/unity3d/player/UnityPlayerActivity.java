@@ -1,0 +1,8 @@
+// Stand-in for the Unity engine's player activity (the engine is not rebuilt): a plain activity
+// in whose place the game would run.
+package com.unity3d.player;
+
+import android.app.Activity;
+
+public class UnityPlayerActivity extends Activity {
+}
