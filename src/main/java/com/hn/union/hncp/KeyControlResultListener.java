@@ -21,7 +21,7 @@ public class KeyControlResultListener implements IHNKeyControlResultListener {
 
     @Override
     public void onSuccess(JSONObject jSONObject) {
-        Log.i("cadp", "keyControl onSuccess data=" + jSONObject);
+        Log.i("cadp", entry.sdkNm + " keyControl onSuccess data=" + jSONObject);
         if (jSONObject.optBoolean("cp_sc")) {
             Entry.logAndRequestCustomData(activity);
         }
@@ -29,6 +29,6 @@ public class KeyControlResultListener implements IHNKeyControlResultListener {
 
     @Override
     public void onFailure(String str) {
-        Log.i("cadp", "keyControl onFailure msg=" + str);
+        Log.i("cadp", entry.sdkNm + " keyControl onFailure msg=" + str);
     }
 }

@@ -135,6 +135,7 @@ public class CreativeDebuggerTest {
             }
         });
         ListView parent = new ListView(app);
+        assertEquals(1, new b(new n(app), app).getCount());
         assertEquals(4, adapter.getCount());
         assertFalse(adapter.isEnabled(0));
         assertFalse(adapter.isEnabled(3));
