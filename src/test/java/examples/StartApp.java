@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,9 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("== " + activity.getLocalClassName() + " content: "
-                    + activity.findViewById(android.R.id.content) + " finishing=" + activity.isFinishing());
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            System.out.println("== " + activity.getLocalClassName() + " content: " + content.getChildAt(0)
+                    + " finishing=" + activity.isFinishing());
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
