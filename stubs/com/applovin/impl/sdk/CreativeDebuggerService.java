@@ -51,8 +51,9 @@ public class CreativeDebuggerService {
     /** Sends the report by e-mail when send is true, otherwise shares it as text. */
     public void a(a ad, Activity activity, boolean send) {
         String report = a(ad);
-        if (b(ad.c()) != null) {
-            report += "\nBid Response Preview:\n" + b(ad.c());
+        String bidResponse = b(ad.c());
+        if (bidResponse != null) {
+            report += "\nBid Response Preview:\n" + bidResponse;
         }
         Intent intent = send
                 ? new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
