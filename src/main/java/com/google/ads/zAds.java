@@ -143,13 +143,13 @@ public class zAds {
     }
     public static void showRewardVideo(String currentAdId)
     {
+    	long cureentTime = System.currentTimeMillis();
     	if(handler == null) {
     		handler = new mHanlder(currentAdId);
-    	}else {
+    	}else if(cureentTime - lastrewardvideoTime > 3000) {
     		handler.setmID(currentAdId);
     	}    	
     	
-    	long cureentTime = System.currentTimeMillis();
     	if(cureentTime - lastrewardvideoTime > 3000){
     		lastrewardvideoTime = cureentTime;
     		showRewardVideoNum++;
@@ -171,7 +171,7 @@ public class zAds {
 	    		com.torvavan.ad.Ads.showReward(currentAdId);
 	    	}
     	}else {
-    		RewardFailed();
+    		new mHanlder(currentAdId).sendEmptyMessage(2);
     	}
     }
     public static void showRewardVideo()

@@ -73,6 +73,17 @@ public class zAdsTest {
     }
 
     @Test
+    public void aRewardAskedAgainWithinThreeSecondsLeavesTheFirstRewardItsId() {
+        later();
+        zAds.showRewardVideo("AndroidBridge_level1");
+        zAds.showRewardVideo("MaxUnityPlugin_unit2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(logged("AndroidBridge", "doReward level1"));
+        assertTrue(logged("MaxUnityPlugin", "doFailed unit2"));
+        assertFalse(logged("MaxUnityPlugin", "doReward unit2"));
+    }
+
+    @Test
     public void rewardVideoFailsWhenNotReadyOrCalledAgainWithinThreeSeconds() {
         // As when the game asks before the game activity's preload has finished.
         MobAdManager.mInstance = null;

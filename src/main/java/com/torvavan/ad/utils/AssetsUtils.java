@@ -19,10 +19,9 @@ public class AssetsUtils {
      * "".
      */
     public static String getAssetsString(Context mContext, String name) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(
+        try (InputStreamReader inputReader = new InputStreamReader(
                     mContext.getResources().getAssets().open(name));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             while ((line = bufReader.readLine()) != null)
@@ -65,8 +64,7 @@ public class AssetsUtils {
      * Returns null if the asset can't be opened or BitmapFactory cannot decode it.
      */
     public static Bitmap getAssetsBitmap(Context mContext, String name) {
-        try {
-            InputStream ins = mContext.getAssets().open(name);
+        try (InputStream ins = mContext.getAssets().open(name)) {
             Bitmap bm = BitmapFactory.decodeStream(ins);
             return bm;
         } catch (Exception e) {
@@ -77,8 +75,7 @@ public class AssetsUtils {
     }
 
     public static byte[] getAssetsFileByte(Context context, String name) {
-        try {
-            InputStream inputStream = context.getAssets().open(name);
+        try (InputStream inputStream = context.getAssets().open(name)) {
             // The buffer is sized from available() and filled by one read call.
             int length = inputStream.available();
             Log.d("AssetsUtils", "readFileFromAssets length:" + length);

@@ -132,8 +132,6 @@ public abstract class d
     }
 
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-
         a_5 = new ArrayList();
         int sectionCount = e();
         b_3 = CollectionUtils.map(sectionCount);
@@ -165,6 +163,8 @@ public abstract class d
         // This trailing row is always added and lies outside every section, so clicks on it are
         // ignored.
         a_5.add(new e(""));
+
+        super.notifyDataSetChanged();
     }
 
     public void onClick(View view) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -80,6 +81,19 @@ public class CreativeDebuggerTest {
         assertEquals(MaxCreativeDebuggerDisplayedAdActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("AppLovin - INTER", Robolectric.buildActivity(MaxCreativeDebuggerDisplayedAdActivity.class, started)
                 .setup().get().getTitle().toString());
+    }
+
+    @Test
+    public void rebuildingTheShownListKeepsItInStepWithADrag() {
+        sdk.an().addDisplayedAd(inter, null);
+        ListView listView = openList().findViewById(RHelper.getID("id\u4e0elistView"));
+        b adapter = (b) listView.getAdapter();
+        adapter.d().add(rewarded);
+        adapter.n();
+        // A finger on the list: input comes before the next layout pass.
+        listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        listView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 80, 0));
+        assertEquals(4, listView.getCount());
     }
 
     @Test
