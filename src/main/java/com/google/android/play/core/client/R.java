@@ -3,7 +3,7 @@ package com.google.android.play.core.client;
 /**
  * Holder class with no members; the private constructor keeps it from being instantiated.
  */
-public final class RMDR {
-    private RMDR() {
+public final class R {
+    private R() {
     }
 }
