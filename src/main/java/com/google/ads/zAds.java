@@ -16,13 +16,13 @@ import java.util.ArrayList;
 public class zAds {
 	// -1 none, otherwise chosen by which ad SDK class is present
 	public static int sdkversion = -1;
-	static int conut = 0;
+	static int count = 0;
 	static int showInsertNum = 0;
 	static int showFullVideoNum = 0;
 	static int showBannerNum = 0;
 	static int showRewardVideoNum = 0;
 	
-	static mHanlder handler = null;
+	static RewardHandler handler = null;
 	
 	static long lastbannerTime = 0;
 	static long lastfullvideoTime = 0;
@@ -59,9 +59,9 @@ public class zAds {
 	}
     public static void showBanner()
     {
-    	long cureentTime = System.currentTimeMillis();
-    	if(cureentTime - lastbannerTime > 3000){
-    		lastbannerTime = cureentTime;
+    	long currentTime = System.currentTimeMillis();
+    	if(currentTime - lastbannerTime > 3000){
+    		lastbannerTime = currentTime;
 	    	if(++showBannerNum % 3 != 0)
 	    		return;
 	    	if(sdkversion == -1) {
@@ -85,9 +85,9 @@ public class zAds {
     }
     public static void showSceneAd(String sceneAdIndex)
     {
-    	long cureentTime = System.currentTimeMillis();
-    	if(cureentTime - lastSceneAdTime > 3000){
-    		lastSceneAdTime = cureentTime;
+    	long currentTime = System.currentTimeMillis();
+    	if(currentTime - lastSceneAdTime > 3000){
+    		lastSceneAdTime = currentTime;
 	    	if(sdkversion == -1) {
 	    		Log.d("GoogleAd", "showSceneAd:"+sceneAdIndex);
 	    	}else if(sdkversion == 1) {
@@ -121,9 +121,9 @@ public class zAds {
     }
     public static void showInsert()
     {
-    	long cureentTime = System.currentTimeMillis();
-    	if(cureentTime - lastinsertTime > 3000){
-    		lastinsertTime = cureentTime;
+    	long currentTime = System.currentTimeMillis();
+    	if(currentTime - lastinsertTime > 3000){
+    		lastinsertTime = currentTime;
 	    	showInsertNum++;
 	    	if(sdkversion == -1) {	    		
 	    		Log.d("GoogleAd", "showInsert");
@@ -143,15 +143,15 @@ public class zAds {
     }
     public static void showRewardVideo(String currentAdId)
     {
-    	long cureentTime = System.currentTimeMillis();
+    	long currentTime = System.currentTimeMillis();
     	if(handler == null) {
-    		handler = new mHanlder(currentAdId);
-    	}else if(cureentTime - lastrewardvideoTime > 3000) {
+    		handler = new RewardHandler(currentAdId);
+    	}else if(currentTime - lastrewardvideoTime > 3000) {
     		handler.setmID(currentAdId);
     	}    	
     	
-    	if(cureentTime - lastrewardvideoTime > 3000){
-    		lastrewardvideoTime = cureentTime;
+    	if(currentTime - lastrewardvideoTime > 3000){
+    		lastrewardvideoTime = currentTime;
     		showRewardVideoNum++;
 	    	if(sdkversion == -1) {
 	    		Log.d("GoogleAd", "showRewardVideo");
@@ -171,14 +171,14 @@ public class zAds {
 	    		com.torvavan.ad.Ads.showReward(currentAdId);
 	    	}
     	}else {
-    		new mHanlder(currentAdId).sendEmptyMessage(2);
+    		new RewardHandler(currentAdId).sendEmptyMessage(2);
     	}
     }
     public static void showRewardVideo()
     {
-    	long cureentTime = System.currentTimeMillis();
-    	if(cureentTime - lastrewardvideoTime > 3000){
-    		lastrewardvideoTime = cureentTime;
+    	long currentTime = System.currentTimeMillis();
+    	if(currentTime - lastrewardvideoTime > 3000){
+    		lastrewardvideoTime = currentTime;
     		showRewardVideoNum++;
 	    	if(sdkversion == -1) {
 	    		Log.d("GoogleAd", "showRewardVideo");
@@ -198,9 +198,9 @@ public class zAds {
     }
     public static void showFullVideo()
     {
-    	long cureentTime = System.currentTimeMillis();
-    	if(cureentTime - lastfullvideoTime > 3000){
-    		lastfullvideoTime = cureentTime;
+    	long currentTime = System.currentTimeMillis();
+    	if(currentTime - lastfullvideoTime > 3000){
+    		lastfullvideoTime = currentTime;
     		showFullVideoNum++;
     		if(sdkversion == -1) {
 	    		Log.d("GoogleAd", "showFullVideo");
@@ -232,10 +232,10 @@ public class zAds {
 			handler.sendEmptyMessage(2);
 		}
 	}
-	public static class mHanlder extends Handler{
+	public static class RewardHandler extends Handler{
 			private String mID;
 			
-			public mHanlder(String currentAdid) {
+			public RewardHandler(String currentAdid) {
 			    mID = currentAdid;
 			}
 			public void setmID(String mID) {
