@@ -79,9 +79,9 @@ public class MainGameActivity extends UnityPlayerActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        HNCUnionSDK.onActivityResult(this, i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        HNCUnionSDK.onActivityResult(this, requestCode, resultCode, data);
     }
 
     private void login() {
@@ -92,22 +92,22 @@ public class MainGameActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onFailure(String str) {
-                Log.i("MobUnityActivity", "login onFailure errMsg=" + str);
+            public void onFailure(String errMsg) {
+                Log.i("MobUnityActivity", "login onFailure errMsg=" + errMsg);
             }
         });
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        HNCUnionSDK.onRequestPermissionsResult(this, i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HNCUnionSDK.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         // Back key pressed: ask the SDK to show its quit dialog
-        if (keyEvent.getKeyCode() != 4 || keyEvent.getAction() != 0) {
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return super.dispatchKeyEvent(keyEvent);
         }
         Log.i("HN GameMain", "调用退出接口---->");

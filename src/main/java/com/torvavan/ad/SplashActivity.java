@@ -25,10 +25,9 @@ public class SplashActivity extends HNSplashActivity {
         Ads.initAdConfig(this);
         if (splashBgBitmap != null) {
             ImageView imageView = new ImageView(this);
-            // -1 is MATCH_PARENT for both width and height; FIT_XY stretches the image to fill
-            // without keeping its aspect ratio.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-            imageView.setLayoutParams(layoutParams);
+            // FIT_XY stretches the image to fill without keeping its aspect ratio.
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageBitmap(splashBgBitmap);
             setContentView(imageView);
@@ -47,8 +46,8 @@ public class SplashActivity extends HNSplashActivity {
             }
 
             @Override
-            public void onAdFailed(HNAdError hNAdError) {
-                Log.i(SplashActivity.TAG, "splash onAdFailed: " + hNAdError.toString());
+            public void onAdFailed(HNAdError adError) {
+                Log.i(SplashActivity.TAG, "splash onAdFailed: " + adError.toString());
             }
 
             @Override
