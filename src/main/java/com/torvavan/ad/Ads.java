@@ -23,13 +23,13 @@ public class Ads {
      */
     public static void initAdConfig(Context context) {
         try {
-            String str = AssetsUtils.getAssetsString(context, "adconfig.json");
+            String json = AssetsUtils.getAssetsString(context, "adconfig.json");
             Gson gson = new Gson();
-            List<AdConfig> arr = (List) gson.fromJson(str, new TypeToken<ArrayList<AdConfig>>() {
+            List<AdConfig> configs = gson.fromJson(json, new TypeToken<ArrayList<AdConfig>>() {
             }.getType());
-            if (arr != null) {
-                if (arr.size() > 0) {
-                    for (AdConfig config : arr) {
+            if (configs != null) {
+                if (configs.size() > 0) {
+                    for (AdConfig config : configs) {
                         if (config != null && !TextUtils.isEmpty(config.getAdType()) && !TextUtils.isEmpty(config.getAdId())) {
                             if (config.getAdType().equals("Interstitial")) {
                                 AdConstant.INTERSTITIAL_ID = config.getAdId();

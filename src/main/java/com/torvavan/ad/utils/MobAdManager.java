@@ -60,9 +60,9 @@ public class MobAdManager {
         Log.d(TAG, "preLoadRewardAd:" + rewardAdId);
         // Each listener captures its rewardAdId, so an existing object is only reloaded, never
         // rebuilt.
-        HNAd mRewardVideo = adMap.get(rewardAdId);
-        if (mRewardVideo == null) {
-            mRewardVideo = new HNAd(mCurrentActivity, new IHNAdListener() {
+        HNAd rewardVideo = adMap.get(rewardAdId);
+        if (rewardVideo == null) {
+            rewardVideo = new HNAd(mCurrentActivity, new IHNAdListener() {
                 @Override
                 public void onAdShow() {
                     isRewardShowing = true;
@@ -96,7 +96,7 @@ public class MobAdManager {
                     // Dismissal decides the outcome. The success event goes out only if onAdReward
                     // fired during this showing.
                     if (isRewarded) {
-                        sendRewardSucessEvent();
+                        sendRewardSuccessEvent();
                     } else {
                         sendRewardFailEvent();
                     }
@@ -114,31 +114,31 @@ public class MobAdManager {
                 }
 
             }, HNAdType.REWARDVIDEO);
-            adMap.put(rewardAdId, mRewardVideo);
-            mRewardVideo.loadAd(rewardAdId);
+            adMap.put(rewardAdId, rewardVideo);
+            rewardVideo.loadAd(rewardAdId);
         } else {
-            mRewardVideo.loadAd(rewardAdId);
+            rewardVideo.loadAd(rewardAdId);
         }
     }
 
     public void showRewardAd(String rewardAdId, String rewardTag) {
         if (TextUtils.isEmpty(rewardAdId)) {
             Log.e(TAG, "RewardShowFail cause rewardAdId  is null");
-            sendRewardSucessEvent();
+            sendRewardSuccessEvent();
             return;
         }
         Log.d(TAG, "ShowRewardAd:" + rewardAdId);
         // The tag is used only in the log lines of the send methods.
         this.rewardTag = rewardTag;
-        HNAd mRewardVideo = adMap.get(rewardAdId);
+        HNAd rewardVideo = adMap.get(rewardAdId);
         // An id that was never preloaded returns here without sending any event.
-        if (mRewardVideo == null) {
+        if (rewardVideo == null) {
             Log.e(TAG, "RewardShowFail cause object is null");
             return;
         }
-        if (mRewardVideo.isReady()) {
+        if (rewardVideo.isReady()) {
             Log.d(TAG, "mRewardVideo isNotReady");
-            mRewardVideo.showAd(rewardAdId);
+            rewardVideo.showAd(rewardAdId);
         } else {
             Toast.makeText(mCurrentActivity, "广告未准备好,请稍后重试", Toast.LENGTH_SHORT).show();
             Log.d(TAG, "mRewardVideo preload Again");
@@ -148,7 +148,7 @@ public class MobAdManager {
 
     }
 
-    public void sendRewardSucessEvent() {
+    public void sendRewardSuccessEvent() {
         Log.d(TAG, "sendRewardSucessEvent " + rewardTag);
         zAds.Reward();
     }
@@ -221,9 +221,9 @@ public class MobAdManager {
             return;
         }
         Log.d(TAG, "showBanner:" + adId);
-        HNAd BannerAd = adMap.get(adId);
-        if (BannerAd == null) {
-            BannerAd = new HNAd(mCurrentActivity, new IHNAdListener() {
+        HNAd bannerAd = adMap.get(adId);
+        if (bannerAd == null) {
+            bannerAd = new HNAd(mCurrentActivity, new IHNAdListener() {
 
                 @Override
                 public void onAdReady() {
@@ -256,7 +256,7 @@ public class MobAdManager {
                     Log.d(TAG, "BannerAd onAdShow");
                 }
             }, HNAdType.BANNER);
-            adMap.put(adId, BannerAd);
+            adMap.put(adId, bannerAd);
         }
         adMap.get(adId).showAd(adId);
     }
