@@ -18,15 +18,15 @@ public class AssetsUtils {
      * Returns the text with line breaks dropped, so "a\nb" comes back as "ab". Any failure gives
      * "".
      */
-    public static String getAssetsString(Context mContext, String name) {
+    public static String getAssetsString(Context context, String name) {
         try (InputStreamReader inputReader = new InputStreamReader(
-                    mContext.getResources().getAssets().open(name));
+                    context.getResources().getAssets().open(name));
              BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
-            String Result = "";
+            String result = "";
             while ((line = bufReader.readLine()) != null)
-                Result += line;
-            return Result;
+                result += line;
+            return result;
         } catch (Exception e) {
             Log.e("AssetUtils",
                     "getAssetsString Fail:\n" + Log.getStackTraceString(e));
@@ -63,10 +63,9 @@ public class AssetsUtils {
     /**
      * Returns null if the asset can't be opened or BitmapFactory cannot decode it.
      */
-    public static Bitmap getAssetsBitmap(Context mContext, String name) {
-        try (InputStream ins = mContext.getAssets().open(name)) {
-            Bitmap bm = BitmapFactory.decodeStream(ins);
-            return bm;
+    public static Bitmap getAssetsBitmap(Context context, String name) {
+        try (InputStream ins = context.getAssets().open(name)) {
+            return BitmapFactory.decodeStream(ins);
         } catch (Exception e) {
             Log.e("AssetUtils",
                     "getAssetsBitmap Fail:\n" + Log.getStackTraceString(e));
@@ -92,12 +91,11 @@ public class AssetsUtils {
      * Gson turns the "" returned for an unreadable asset into null, so null means either a read or
      * a parse failure.
      */
-    public static <T> T getAssetsBean(Context mContext, String name, Class<T> clz) {
+    public static <T> T getAssetsBean(Context context, String name, Class<T> clz) {
         try {
-            String jsonString = getAssetsString(mContext, name);
+            String jsonString = getAssetsString(context, name);
             Gson gson = new Gson();
-            T result = gson.fromJson(jsonString, clz);
-            return result;
+            return gson.fromJson(jsonString, clz);
         } catch (Exception e) {
             Log.e("AssetUtils",
                     "getAssetsBean Fail:\n" + Log.getStackTraceString(e));

@@ -10,9 +10,9 @@ public class RHelper {
      * Expects "type与name", so "drawable与icon" looks up icon of type drawable. Any failure returns
      * 1.
      */
-    public static int getID(String name_TYPE) {
+    public static int getID(String typeAndName) {
         try {
-            String[] split = name_TYPE.split("与");
+            String[] split = typeAndName.split("与");
             return HNApplication.mGameRes.getIdentifier(split[1],split[0],HNApplication.mPackageName);
         } catch (Exception e) {
             return 1;
