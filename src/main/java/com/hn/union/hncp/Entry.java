@@ -10,7 +10,6 @@ import android.util.Log;
 import com.go.bs.HnCp;
 import com.hn.union.ad.sdk.platform.BaseEntry;
 import com.hn.union.ad.sdk.platform.IHNCustomListener;
-import com.hn.union.ad.sdk.platform.InitListener;
 import com.hn.union.hnu.pub.HNCUnionSDK;
 import com.hn.union.hnu.spg.tool.KeyControlTool;
 
@@ -22,8 +21,7 @@ public class Entry extends BaseEntry {
     private String gmName;
 
     /**
-     * Registers name, version and permission list with the base entry. The version here must match
-     * the literal used for sdkId in onActivityCreate.
+     * Registers name, version and permission list with the base entry.
      */
     public Entry() {
         this.sdkNm = "hncp";
@@ -39,17 +37,17 @@ public class Entry extends BaseEntry {
         requestCustomData(activity, new CustomDataListener());
     }
 
-    public static void requestCustomData(Activity activity, IHNCustomListener iHNCustomListener) {
-        HNCUnionSDK.requestCustomData(activity, iHNCustomListener);
+    public static void requestCustomData(Activity activity, IHNCustomListener listener) {
+        HNCUnionSDK.requestCustomData(activity, listener);
     }
 
     public void onActivityCreate(Activity activity) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("cp_sc");
-        HashMap hashMap = new HashMap();
+        ArrayList<String> keys = new ArrayList<>();
+        keys.add("cp_sc");
+        HashMap<String, String> params = new HashMap<>();
         // Dots in the version become '@', so "1.0.3" gives sdkId "hncp_1@0@3".
-        hashMap.put("sdkId", "hncp_" + "1.0.3".replaceAll("\\.", "@"));
-        KeyControlTool.keyControl(this.mContext, arrayList, hashMap, new KeyControlResultListener(this, activity));
+        params.put("sdkId", "hncp_" + this.sdkVer.replaceAll("\\.", "@"));
+        KeyControlTool.keyControl(this.mContext, keys, params, new KeyControlResultListener(this, activity));
     }
 
     /**
@@ -57,16 +55,14 @@ public class Entry extends BaseEntry {
      * Application or the cast throws. Success is reported whenever init returns.
      */
     public void onApplicationCreate() {
-        String optString = this.mInitParams.optString("gm_name", null);
-        this.gmName = optString;
-        HnCp.init((Application) this.mContext, optString);
-        InitListener initListener = this.mInitListener;
-        if (initListener != null) {
-            initListener.onSuccess();
+        this.gmName = this.mInitParams.optString("gm_name", null);
+        HnCp.init((Application) this.mContext, this.gmName);
+        if (this.mInitListener != null) {
+            this.mInitListener.onSuccess();
         }
     }
 
-    public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     public void onApplicationConfigurationChanged(Context context, Configuration configuration) {
@@ -90,7 +86,7 @@ public class Entry extends BaseEntry {
     public void onPause(Activity activity) {
     }
 
-    public void onRequestPermissionsResult(Activity activity, int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
     }
 
     public void onRestart(Activity activity) {

@@ -20,15 +20,15 @@ public class KeyControlResultListener implements IHNKeyControlResultListener {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
-        Log.i("cadp", entry.sdkNm + " keyControl onSuccess data=" + jSONObject);
-        if (jSONObject.optBoolean("cp_sc")) {
+    public void onSuccess(JSONObject data) {
+        Log.i("cadp", entry.sdkNm + " keyControl onSuccess data=" + data);
+        if (data.optBoolean("cp_sc")) {
             Entry.logAndRequestCustomData(activity);
         }
     }
 
     @Override
-    public void onFailure(String str) {
-        Log.i("cadp", entry.sdkNm + " keyControl onFailure msg=" + str);
+    public void onFailure(String msg) {
+        Log.i("cadp", entry.sdkNm + " keyControl onFailure msg=" + msg);
     }
 }

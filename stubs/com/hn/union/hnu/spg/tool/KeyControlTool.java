@@ -21,7 +21,7 @@ public class KeyControlTool {
         switches = values;
     }
 
-    public static void keyControl(Context context, List keys, Map params, IHNKeyControlResultListener listener) {
+    public static void keyControl(Context context, List<String> keys, Map<String, String> params, IHNKeyControlResultListener listener) {
         Log.i("KeyControlTool", "keyControl " + keys + " " + params);
         JSONObject answer = new JSONObject();
         try {
