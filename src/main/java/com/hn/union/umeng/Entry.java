@@ -3,6 +3,7 @@ package com.hn.union.umeng;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +12,6 @@ import android.text.TextUtils;
 import com.hn.union.ad.sdk.Ut;
 import com.hn.union.ad.sdk.platform.BaseEntry;
 import com.hn.union.ad.sdk.platform.HNAdError;
-import com.hn.union.ad.sdk.platform.InitListener;
 import com.hn.union.hnu.spg.intface.IHNKeyControlResultListener;
 import com.hn.union.hnu.spg.tool.KeyControlTool;
 import com.umeng.analytics.MobclickAgent;
@@ -80,9 +80,9 @@ public class Entry extends BaseEntry {
         UMConfigure.init(appContext, appKey, channelId, 1, null);
         UMConfigure.getOaid(appContext, new OnGetOaidListener() {
             @Override
-            public void onGetOaid(String str) {
-                Entry.oaid = str;
-                Ut.logI("Umeng oaid=" + str);
+            public void onGetOaid(String id) {
+                Entry.oaid = id;
+                Ut.logI("Umeng oaid=" + id);
             }
         });
     }
@@ -114,9 +114,8 @@ public class Entry extends BaseEntry {
         if (!sdkReady) {
             return;
         }
-        int i = interShowCount + 1;
-        interShowCount = i;
-        if (i == 1 && showInter1ReportEnabled) {
+        interShowCount++;
+        if (interShowCount == 1 && showInter1ReportEnabled) {
             startInit();
         }
         if (interShowCount == 3 && showInter3ReportEnabled) {
@@ -141,9 +140,8 @@ public class Entry extends BaseEntry {
         if (!sdkReady) {
             return;
         }
-        int i = rewardClickCount + 1;
-        rewardClickCount = i;
-        if (i != 1 || !clickRewardVideo1ReportEnabled) {
+        rewardClickCount++;
+        if (rewardClickCount != 1 || !clickRewardVideo1ReportEnabled) {
             return;
         }
         startInit();
@@ -156,9 +154,8 @@ public class Entry extends BaseEntry {
         if (!sdkReady) {
             return;
         }
-        int i = rewardShowCount + 1;
-        rewardShowCount = i;
-        if (i != 1 || !showRewardVideo1ReportEnabled) {
+        rewardShowCount++;
+        if (rewardShowCount != 1 || !showRewardVideo1ReportEnabled) {
             return;
         }
         startInit();
@@ -174,15 +171,15 @@ public class Entry extends BaseEntry {
             return;
         }
         initializing = true;
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("enableUmeng");
-        HashMap hashMap = new HashMap();
+        ArrayList<String> keys = new ArrayList<>();
+        keys.add("enableUmeng");
+        HashMap<String, String> params = new HashMap<>();
         // Dots become '@', so sdkId is "umeng_9@7@3".
-        hashMap.put("sdkId", "umeng_" + "9.7.3".replaceAll("\\.", "@"));
-        KeyControlTool.keyControl(appContext, arrayList, hashMap, new IHNKeyControlResultListener() {
+        params.put("sdkId", "umeng_" + "9.7.3".replaceAll("\\.", "@"));
+        KeyControlTool.keyControl(appContext, keys, params, new IHNKeyControlResultListener() {
             @Override
-            public void onFailure(String str) {
-                Ut.logI("umeng keyControl onFailure msg=" + str);
+            public void onFailure(String msg) {
+                Ut.logI("umeng keyControl onFailure msg=" + msg);
                 // Cleared before init is scheduled, so a later startInit can retry if init
                 // returned early on empty keys.
                 Entry.initializing = false;
@@ -199,9 +196,9 @@ public class Entry extends BaseEntry {
             }
 
             @Override
-            public void onSuccess(JSONObject jSONObject) {
-                Ut.logI("umeng keyControl onSuccess data=" + jSONObject);
-                if (jSONObject.optBoolean("enableUmeng")) {
+            public void onSuccess(JSONObject data) {
+                Ut.logI("umeng keyControl onSuccess data=" + data);
+                if (data.optBoolean("enableUmeng")) {
                     if (Entry.delayInitSeconds == 0) {
                         Entry.init();
                     } else {
@@ -224,15 +221,14 @@ public class Entry extends BaseEntry {
 
     /**
      * Returns the meta-data value as a string. Returns null when the key is null or absent, or
-     * when the lookup throws. 128 is PackageManager.GET_META_DATA, without which metaData is not
-     * filled.
+     * when the lookup throws. Without GET_META_DATA, metaData is not filled.
      */
-    public String getAppMetaData(Context context, String str) {
-        if (str != null) {
+    public String getAppMetaData(Context context, String key) {
+        if (key != null) {
             try {
-                Object obj = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.get(str);
-                if (obj != null) {
-                    return "" + obj;
+                Object value = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
+                if (value != null) {
+                    return "" + value;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -245,42 +241,35 @@ public class Entry extends BaseEntry {
         startInit();
     }
 
-    public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     public void onApplicationConfigurationChanged(Context context, Configuration configuration) {
     }
 
     public void onApplicationCreate() {
-        Context context = this.mContext;
-        appContext = context;
+        appContext = this.mContext;
         // Fails with code 112 when the analytics class is not on the class path, before any of its
         // methods are touched.
-        if (Ut.getCls(context.getClassLoader(), "com.umeng.commonsdk.UMConfigure") == null) {
-            InitListener initListener = this.mInitListener;
-            if (initListener != null) {
-                initListener.onFail(new HNAdError(112, "找不到jar主类..."));
-                return;
+        if (Ut.getCls(appContext.getClassLoader(), "com.umeng.commonsdk.UMConfigure") == null) {
+            if (this.mInitListener != null) {
+                this.mInitListener.onFail(new HNAdError(112, "找不到jar主类..."));
             }
             return;
         }
         // Init params take priority; the UMENG_APPKEY meta-data is only a fallback.
-        String optString = this.mInitParams.optString("appKey");
-        appKey = optString;
-        if (Ut.isStringEmpty(optString)) {
+        appKey = this.mInitParams.optString("appKey");
+        if (Ut.isStringEmpty(appKey)) {
             appKey = getAppMetaData(this.mContext, "UMENG_APPKEY");
         }
         if (Ut.isStringEmpty(appKey)) {
-            InitListener initListener2 = this.mInitListener;
-            if (initListener2 != null) {
-                initListener2.onFail(new HNAdError(111, "appKey is null!!"));
-                return;
+            if (this.mInitListener != null) {
+                this.mInitListener.onFail(new HNAdError(111, "appKey is null!!"));
             }
             return;
         }
-        String appMetaData2 = getAppMetaData(this.mContext, "UMENG_CHANNEL");
-        channelId = appMetaData2;
-        if (Ut.isStringEmpty(appMetaData2)) {
+        channelId = getAppMetaData(this.mContext, "UMENG_CHANNEL");
+        if (Ut.isStringEmpty(channelId)) {
             Ut.logI("channelId is null!!");
             // A missing channel falls back to "ec_default" instead of failing init.
             channelId = "ec_default";
@@ -297,12 +286,9 @@ public class Entry extends BaseEntry {
         clickRewardVideo1ReportEnabled = this.mInitParams.optBoolean("isClickRewardVideo1ReportActivation");
         // optInt gives 0 when the key is absent, meaning init runs without delay.
         delayInitSeconds = this.mInitParams.optInt("delayInitM");
-        boolean optBoolean = this.mInitParams.optBoolean("isDebug", false);
-        debugEnabled = optBoolean;
-        Ut.logI("Umeng appKey:" + appKey + ",  channelId:" + channelId + ",  isDebug:" + optBoolean);
-        StringBuilder sb = new StringBuilder("Umeng delayInitM=");
-        sb.append(delayInitSeconds);
-        Ut.logI(sb.toString());
+        debugEnabled = this.mInitParams.optBoolean("isDebug", false);
+        Ut.logI("Umeng appKey:" + appKey + ",  channelId:" + channelId + ",  isDebug:" + debugEnabled);
+        Ut.logI("Umeng delayInitM=" + delayInitSeconds);
         Ut.logI("Umeng preInit..");
         if (debugEnabled) {
             UMConfigure.setLogEnabled(true);
@@ -311,9 +297,8 @@ public class Entry extends BaseEntry {
         // sdkReady is true.
         UMConfigure.preInit(this.mContext, appKey, channelId);
         sdkReady = true;
-        InitListener initListener3 = this.mInitListener;
-        if (initListener3 != null) {
-            initListener3.onSuccess();
+        if (this.mInitListener != null) {
+            this.mInitListener.onSuccess();
         }
     }
 
@@ -339,7 +324,7 @@ public class Entry extends BaseEntry {
     public void onPause(Activity activity) {
     }
 
-    public void onRequestPermissionsResult(Activity activity, int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
     }
 
     public void onRestart(Activity activity) {
