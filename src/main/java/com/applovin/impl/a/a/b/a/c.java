@@ -30,23 +30,23 @@ public class c
     private void populateDetails()
     {
         // Populate the ad details
-        final l Report = new l();
+        final l report = new l();
 
         // Basic Information
-        Report.a( sdk.an().a( ad ) );
+        report.a( sdk.an().a( ad ) );
 
         // Add the bid response preview, if any
         final String rawJson = sdk.an().b( ad.c() );
         // The preview section is added only when a bid response is available.
         if ( rawJson != null )
         {
-            Report.a( "\nBid Response Preview:\n");
-            Report.a( rawJson );
+            report.a( "\nBid Response Preview:\n");
+            report.a( rawJson );
         }
 
         // Set the text
         reportView = ( TextView ) findViewById( RHelper.getID( "id\u4e0eemail_report_tv" ) );
-        reportView.setText( Report.toString() );
+        reportView.setText( report.toString() );
         reportView.setTextColor( Color.BLACK );
     }
 
