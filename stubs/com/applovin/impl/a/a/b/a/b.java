@@ -62,7 +62,7 @@ public class b extends d {
     protected List<c> c(int section) {
         List<c> rows = new ArrayList<>();
         for (com.applovin.impl.a.a.a.a ad : ads) {
-            rows.add(new com.applovin.impl.a.a.b.a.a.a(ad, c_3));
+            rows.add(new com.applovin.impl.a.a.b.a.a.a(ad, context));
         }
         return rows;
     }

@@ -20,11 +20,11 @@ public abstract class d
     extends BaseAdapter
     implements View.OnClickListener
 {
-    protected Context c_3;
-    private List<c> a_5 = new ArrayList();
+    protected Context context;
+    private List<c> rows = new ArrayList<>();
 
     // 每个非空 section 的标题在列表中的位置，onClick 时用来换算出 section 和 section 内的位置
-    private Map<Integer, Integer> b_3 = CollectionUtils.map();
+    private Map<Integer, Integer> sectionOffsets = CollectionUtils.map();
 
     /**
      * Maps a flat list position to its section and the index inside it. The header row yields
@@ -34,7 +34,7 @@ public abstract class d
         int i = 0;
 
         while (i < e()) {
-            Integer offset = b_3.get(i);
+            Integer offset = sectionOffsets.get(i);
             if (offset != null) {
                 int sectionSize = a(i);
                 // offset 是 section 标题的位置，offset + sectionSize 是该 section 最后一项的位置
@@ -47,10 +47,10 @@ public abstract class d
         return null;
     }
 
-    private a d;
+    private a listener;
 
     protected d(Context context) {
-        c_3 = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     protected abstract c b(int section);
@@ -73,11 +73,11 @@ public abstract class d
     }
 
     public int getCount() {
-        return a_5.size();
+        return rows.size();
     }
 
     public c d(int position) {
-        return a_5.get(position);
+        return rows.get(position);
     }
 
     @Override
@@ -132,14 +132,14 @@ public abstract class d
     }
 
     public void notifyDataSetChanged() {
-        a_5 = new ArrayList();
+        rows = new ArrayList<>();
         int sectionCount = e();
-        b_3 = CollectionUtils.map(sectionCount);
+        sectionOffsets = CollectionUtils.map(sectionCount);
         int offset = 0;
 
         c leadingItem = o();
         if (leadingItem != null) {
-            a_5.add(leadingItem);
+            rows.add(leadingItem);
             offset = 1;
         }
 
@@ -150,11 +150,11 @@ public abstract class d
             int sectionSize = a(sectionNumber);
             // Empty sections get no header and no offset entry, so e(int) skips them.
             if (sectionSize != 0) {
-                a_5.add(b(sectionNumber));
-                a_5.addAll(c(sectionNumber));
+                rows.add(b(sectionNumber));
+                rows.addAll(c(sectionNumber));
                 // With a leading item, section 0 of size 2 and section 1 of size 3 give headers at
                 // 1 and 4 and items at 2–3 and 5–7.
-                b_3.put(sectionNumber, offset);
+                sectionOffsets.put(sectionNumber, offset);
                 offset += sectionSize + 1;
             }
             sectionNumber += 1;
@@ -162,7 +162,7 @@ public abstract class d
 
         // This trailing row is always added and lies outside every section, so clicks on it are
         // ignored.
-        a_5.add(new e(""));
+        rows.add(new e(""));
 
         super.notifyDataSetChanged();
     }
@@ -172,8 +172,8 @@ public abstract class d
         c item = holder.b();
         com.applovin.impl.mediation.debugger.ui.d.a sectionPosition = e(holder.a());
 
-        if (d != null && sectionPosition != null) {
-            d.a(sectionPosition, item);
+        if (listener != null && sectionPosition != null) {
+            listener.a(sectionPosition, item);
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class d
     }
 
     public void a(a listener) {
-        d = listener;
+        this.listener = listener;
     }
 
     public static abstract interface a {
