@@ -143,15 +143,14 @@ public class zAds {
     }
     public static void showRewardVideo(String currentAdId)
     {
-    	long currentTime = System.currentTimeMillis();
     	if(handler == null) {
     		handler = new RewardHandler(currentAdId);
-    	}else if(currentTime - lastrewardvideoTime > 3000) {
-    		handler.setmID(currentAdId);
     	}    	
     	
+    	long currentTime = System.currentTimeMillis();
     	if(currentTime - lastrewardvideoTime > 3000){
     		lastrewardvideoTime = currentTime;
+    		handler.setmID(currentAdId);
     		showRewardVideoNum++;
 	    	if(sdkversion == -1) {
 	    		Log.d("GoogleAd", "showRewardVideo");
